@@ -300,7 +300,7 @@ public final class MainPotions extends JavaPlugin{
 					sender.sendMessage(org.bukkit.ChatColor.DARK_RED+"You do not have permission to use that command");
 				}
 			}else{
-				p.sendMessage(org.bukkit.ChatColor.DARK_RED+potiontype+ " is not a valid potion effect");
+				sender.sendMessage(org.bukkit.ChatColor.DARK_RED+potiontype+ " is not a valid potion effect");
 			}
 									
 			/**
@@ -473,7 +473,7 @@ public final class MainPotions extends JavaPlugin{
 					sender.sendMessage(org.bukkit.ChatColor.DARK_RED+"You do not have permission to use that command");
 				}
 			}else{
-				p.sendMessage(org.bukkit.ChatColor.DARK_RED+potiontype+ " is not a valid potion effect");
+				sender.sendMessage(org.bukkit.ChatColor.DARK_RED+potiontype+ " is not a valid potion effect");
 			}	
 			
 			
