@@ -41,12 +41,16 @@ class MainPotionsTest
 		return new File(plugins, "CommandPotions/config.yml");
 	}
 
+	private String bundled() throws Exception
+	{
+		return new String(getClass().getResourceAsStream("/config.yml").readAllBytes(), StandardCharsets.UTF_8);
+	}
+
 	/** Writes the bundled config.yml, with one line changed, where the plugin will look for it. */
 	private void configure(String line, String replacement) throws Exception
 	{
-		String bundled = new String(getClass().getResourceAsStream("/config.yml").readAllBytes(), StandardCharsets.UTF_8);
 		config().getParentFile().mkdirs();
-		Files.writeString(config().toPath(), bundled.replace(line, replacement));
+		Files.writeString(config().toPath(), bundled().replace(line, replacement));
 	}
 
 	private Player join(String name, String... permissions)
@@ -72,8 +76,7 @@ class MainPotionsTest
 	void enablingWritesTheBundledConfigOnlyWhenThereIsNone() throws Exception
 	{
 		load();
-		assertEquals(new String(getClass().getResourceAsStream("/config.yml").readAllBytes(), StandardCharsets.UTF_8),
-				Files.readString(config().toPath()));
+		assertEquals(bundled(), Files.readString(config().toPath()));
 
 		Files.writeString(config().toPath(), "messages:\n  startup: false\n");
 		load();

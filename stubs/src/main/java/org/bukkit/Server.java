@@ -70,7 +70,7 @@ public class Server
 	}
 
 	/** Creates the main class that the plugin.yml of this class loader names, and enables it. */
-	public JavaPlugin loadPlugin(ClassLoader loader, File pluginsFolder) throws Exception
+	public void loadPlugin(ClassLoader loader, File pluginsFolder) throws Exception
 	{
 		Map<String, Object> description;
 		try (InputStream in = loader.getResourceAsStream("plugin.yml"))
@@ -89,7 +89,6 @@ public class Server
 		plugin.init(name, new File(pluginsFolder, name), loader, commands);
 		plugins.add(plugin);
 		plugin.onEnable();
-		return plugin;
 	}
 
 	/** Runs a command line: its first word, less a leading "/", is the label. */
