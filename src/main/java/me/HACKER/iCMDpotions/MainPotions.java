@@ -54,7 +54,7 @@ public final class MainPotions extends JavaPlugin{
 
 			String allowconsole = getConfig().getString("extra.allowconsole");
 			// Only the console gate happens this early. A non-player that gets through is still
-			// refused by the self-apply path further down.
+			// refused by the self-apply and self-remove paths further down.
 			if(!(sender instanceof Player) && allowconsole == "false")
 			{
 				sender.sendMessage(org.bukkit.ChatColor.DARK_RED + "This command can only be run by a player. (You can enable the console in the config)"); 
@@ -125,7 +125,6 @@ public final class MainPotions extends JavaPlugin{
 					{
 						p.sendMessage(org.bukkit.ChatColor.DARK_GREEN + "You got the slow potion, lvl " + potionlvl + " effect for " + potiontimeseconds + " seconds");
 					}
-					p.setHealth(3);
 				}else{
 					sender.sendMessage(org.bukkit.ChatColor.DARK_RED+"You do not have permission to use that command");
 				}
@@ -486,9 +485,12 @@ public final class MainPotions extends JavaPlugin{
 			{
 				// The single argument's content is never read, so any one word removes effects
 				// from the sender.
-				if(sender.hasPermission("ip.remove.self")){
-					// This cast requires the sender to be a player. Only the console gate at the
-					// top stands between a console sender and this line.
+				if(!(sender instanceof Player))
+				{
+					sender.sendMessage(org.bukkit.ChatColor.DARK_RED + "You cannot remove potion effects from the console");
+				}
+				else if(sender.hasPermission("ip.remove.self")){
+					// The check above keeps a console sender away from this cast.
 					Player p = (Player) sender;
 										
 						String onremovemsg = getConfig().getString("messages.onremove");

@@ -97,12 +97,16 @@ class MainPotionsTest
 	void givesAnEffectToAnotherPlayer() throws Exception
 	{
 		load();
-		Player alex = join("Alex", "ip.other.jump");
+		Player alex = join("Alex", "ip.other.jump", "ip.other.slow");
 		Player steve = join("Steve");
 		server.dispatch(alex, "/ip jump 10 1 steve");
 		assertEquals("JUMP 200 1", effects(steve));
 		assertEquals("", effects(alex));
 		assertEquals(List.of("[Steve] " + ChatColor.DARK_GREEN + "You got the jump potion, lvl 1 effect for 10 seconds"), said());
+
+		server.dispatch(alex, "ip slow 10 1 Steve");
+		assertEquals("JUMP 200 1, SLOW 200 1", effects(steve));
+		assertEquals(20, steve.getHealth());
 	}
 
 	@Test
