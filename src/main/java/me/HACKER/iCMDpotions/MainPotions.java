@@ -98,7 +98,7 @@ public final class MainPotions extends JavaPlugin{
 			// Potion durations are in server ticks at 20 per second, so "30" becomes 600 ticks.
 			// Any value above 107374182 seconds overflows int when multiplied by 20. The seconds
 			// value is kept separately so the chat message shows what the sender typed.
-			int potiontime =  Integer.parseInt(args[1]) * 20;
+			int potiontime =  potiontimeseconds * 20;
 			// This is passed straight through as the PotionEffect amplifier with no range check,
 			// so zero and negative numbers are accepted here.
 			int potionlvl = Integer.parseInt(args[2]);
@@ -652,7 +652,7 @@ public final class MainPotions extends JavaPlugin{
     				// Same parsing and tick rules as the other-player path: "10" gives 200 ticks,
     				// and non-numeric input throws before any permission check.
     				int potiontimeseconds = Integer.parseInt(args[1]);
-    				int potiontime =  Integer.parseInt(args[1]) * 20;
+    				int potiontime =  potiontimeseconds * 20;
     				int potionlvl = Integer.parseInt(args[2]);
     				String potiontype = args[0];
     				String whengivenmsg = getConfig().getString("messages.whengiven");
